@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.codec;
+
+import android.app.Activity;
+
+import java.util.Collections;
+
+final class EvalEnvironment$4$5 extends SafeRunnable {
+    private EvalEnvironment$4 outer;
+    private String eventName;
+    private Activity activity;
+
+    EvalEnvironment$4$5(EvalEnvironment$4 o, String s, Activity activity) {
+        super();
+        outer = o;
+        eventName = s;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() {
+        EvalEnvironment.access$21000(outer.environment, eventName, false, false, Collections.singletonList(activity));
+    }
+}
