@@ -171,6 +171,7 @@ public class UnityPlayerActivity
 
         hideSoftNavigationBar();
 
+        InitializeRequiredPermission();
         InitializeXignCode();
         InitializeNotificationChanel();
     }
@@ -414,16 +415,15 @@ public class UnityPlayerActivity
         PendingIntent pendingIntent;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // support api 31 using flag_immutable
-            pendingIntent = PendingIntent.getBroadcast(instance, id, intentToFire, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(instance, id, intentToFire, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else {
             pendingIntent = PendingIntent.getBroadcast(instance, id, intentToFire, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         registeredNotifications.put(id, pendingIntent);
-        // Elapsed real time counts through sleep and matches the ELAPSED_REALTIME_WAKEUP alarm;
-        // delaySeconds*1000 is int math, so delays past about 24.8 days overflow.
-        long firetime = SystemClock.elapsedRealtime()+delaySeconds*1000;
+        // Elapsed real time counts through sleep and matches the ELAPSED_REALTIME_WAKEUP alarm.
+        long firetime = SystemClock.elapsedRealtime()+delaySeconds*1000L;
         notificationFiretimes.put(id, firetime);
 
         AlarmManager alarm = (AlarmManager)instance.getSystemService(ALARM_SERVICE);
