@@ -86,6 +86,7 @@ public class BoxingStarUnityPlayerActivityTest {
         assertEquals(0, decor.getSystemUiVisibility());
         activity.onWindowFocusChanged(true);
         assertEquals(IMMERSIVE, decor.getSystemUiVisibility() & IMMERSIVE);
+        controller.pause().stop().destroy();
     }
 
     @Test
