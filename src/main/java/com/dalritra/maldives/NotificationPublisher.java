@@ -44,8 +44,7 @@ public class NotificationPublisher extends BroadcastReceiver {
                 .setContentTitle(title)
                 .setContentText(content)
                 .setContentIntent(intent)
-                .setSmallIcon(R.mipmap.app_icon)
-                .setAutoCancel(true);
+                .setSmallIcon(R.mipmap.app_icon);
     }
 
     @Override
