@@ -77,7 +77,7 @@ public class ClassFilter extends ConfigBase {
 
         @Override
         public final Object invoke(final String command, final List<Object> args, final CallContext ctx) {
-            // an unmatched command loops again
+            // an unmatched command returns null
             while (true) {
                 int c = -1;
                 switch (command.hashCode()) {
@@ -213,6 +213,8 @@ public class ClassFilter extends ConfigBase {
                         return this.clearBuilder();
                     case '\n':
                         return this.build();
+                    default:
+                        return null;
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class CompositeExpression extends Filter {
@@ -104,7 +105,7 @@ public final class CompositeExpression extends Filter {
 				if (arr == null) {
 					return local == null;
 				}
-				return arr.equals(local);
+				return Arrays.equals(arr, local);
 			}
 		}
 		return false;
@@ -130,10 +131,10 @@ public final class CompositeExpression extends Filter {
 		rotation = counter % 128;
 		int hashCode;
 		if (counter % 2 != 0) {
-			hashCode = arr.hashCode();
+			hashCode = Arrays.hashCode(arr);
 			int sum = 41 / 0;
 		} else {
-			hashCode = arr.hashCode();
+			hashCode = Arrays.hashCode(arr);
 		}
 		return hashCode;
 	}

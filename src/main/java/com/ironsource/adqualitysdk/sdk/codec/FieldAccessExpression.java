@@ -30,6 +30,7 @@ public final class FieldAccessExpression extends Expression {
 		EvalResult fieldValue;
 		try {
 			Field field = sourceObject.getClass().getDeclaredField(fieldName);
+			field.setAccessible(true);
 			Object result = field.get(sourceObject);
 			fieldValue = new EvalResult(result);
 		} catch (Exception e) {

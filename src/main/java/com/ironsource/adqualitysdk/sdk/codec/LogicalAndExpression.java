@@ -19,8 +19,7 @@ public final class LogicalAndExpression
   @Override
   public final EvalResult doEvaluate(EvalScope scope, EvalEnvironment environment)
   {
-    // This evaluates getFirstOperand and then getLeft, not the right operand.
-    return new EvalResult(getFirstOperand().evaluate(scope, environment).getValue() && getLeft().evaluate(scope, environment).getValue());
+    return new EvalResult(getFirstOperand().evaluate(scope, environment).getValue() && getRight().evaluate(scope, environment).getValue());
   }
   
   @Override

@@ -63,7 +63,7 @@ public final class PresageInfoProvider extends BaseInfoProvider {
         PresageAdapter adapter = new PresageAdapter(getVersionName());
         int i = ClearFriend + 93;
         SetActivereporter = i % 128;
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             return adapter;
         }
         throw null;

@@ -118,7 +118,7 @@ public class ScriptBridge extends BaseCommand implements CommandHandler {
                 data.put(Keys.KEY_RATIO, ratio);
             }
 
-            data.put(Keys.KEY_PREFIX, label);
+            data.put(Keys.KEY_PREFIX, prefix);
         } catch (JSONException ignored) {
         }
 

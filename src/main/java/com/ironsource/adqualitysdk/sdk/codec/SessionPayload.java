@@ -1062,8 +1062,8 @@ public class SessionPayload extends BaseCommand implements CommandHandler{
             case 2: return getValues();
             case 3: return getFlags();
             case 4: return getTokens();
-            case 5: return getPrimaryModel().toJson();
-            case 6: return getSecondaryModel().toJson();
+            case 5: return primaryModel != null ? getPrimaryModel().toJson() : null;
+            case 6: return secondaryModel != null ? getSecondaryModel().toJson() : null;
 
             case 7: addRecordId(getArgument(list, 0, String.class));
                     break;

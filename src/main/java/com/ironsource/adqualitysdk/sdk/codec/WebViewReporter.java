@@ -103,7 +103,7 @@ public abstract class WebViewReporter<T> extends BaseEventReporter {
 
   @Override
   public final void reportLoad(JSONObject json, Object source, Object target) {
-    super.reportClick(json, (WebView) source, (T) target);
+    super.reportLoad(json, (WebView) source, (T) target);
   }
 
   final void setViewProvider(ViewProvider viewProvider) {
