@@ -341,8 +341,7 @@ public class UnityPlayerActivity
     @Override
     public int SendPacket(byte[] message)
     {
-        int errorCode = 0;
-        return errorCode;
+        return 0;
     }
 
     @Override
@@ -351,23 +350,16 @@ public class UnityPlayerActivity
     }
 
     public boolean CanReadObb(boolean onlyExternalStorage){
-        final Context context = getApplicationContext();
-        ObbChecker checker = new ObbChecker(context);
+        ObbChecker checker = new ObbChecker(getApplicationContext());
 
         // The primary OBB directory is checked first; with onlyExternalStorage no other
         // directories are tried.
-        File file = checker.context.getObbDir();
-
-        boolean internalHasObb = checker.hasObb(file);
-
-        if (internalHasObb)
+        if (checker.hasObb(checker.context.getObbDir()))
             return true;
         if (onlyExternalStorage)
             return false;
-        File[] externalDirs = checker.context.getObbDirs();
-        for (File externalDir : externalDirs) {
-            boolean externalHasObb = checker.hasObb(externalDir);
-            if (externalHasObb)
+        for (File externalDir : checker.context.getObbDirs()) {
+            if (checker.hasObb(externalDir))
                 return true;
         }
 
