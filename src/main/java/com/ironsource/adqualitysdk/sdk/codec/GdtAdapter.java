@@ -49,7 +49,7 @@ public final class GdtAdapter extends BaseBridge
     private static int streamMaskInt = 25315254;
     private static char streamMaskChar = '\0';
 
-    static IGDTAdManager access$14700() {
+    static IGDTAdManager callGetAdManager() {
         int seed = branchSeed + 41;
         branchState = seed % 128;
         if ((seed % 2 != 0 ? 0 : 1) == 1) {
@@ -59,7 +59,7 @@ public final class GdtAdapter extends BaseBridge
         throw null;
     }
 
-    static String access$16600(APPStatus status) {
+    static String callGetAppId(APPStatus status) {
         int seed = branchState + 87;
         branchSeed = seed % 128;
         if ((seed % 2 == 0 ? 1 : 0) != 1) {
@@ -73,7 +73,7 @@ public final class GdtAdapter extends BaseBridge
         throw null;
     }
 
-    static Map access$19600(RewardVideoAD ad) {
+    static Map callGetExts(RewardVideoAD ad) {
         int seed = branchState + 75;
         branchSeed = seed % 128;
         if ((seed % 2 == 0 ? 0 : 1) == 1) {
@@ -90,7 +90,7 @@ public final class GdtAdapter extends BaseBridge
         throw null;
     }
 
-    static int access$20400(RewardVideoAD ad) {
+    static int callGetRewardAdType(RewardVideoAD ad) {
         int seed = branchState + 11;
         branchSeed = seed % 128;
         int parity = seed % 2;
@@ -101,7 +101,7 @@ public final class GdtAdapter extends BaseBridge
         return type;
     }
 
-    static Map access$21000(LiteAbstractAD ad) {
+    static Map callGetExtraInfo(LiteAbstractAD ad) {
         int seed = branchSeed + 45;
         branchState = seed % 128;
         if ((seed % 2 != 0 ? 0 : 1) == 1) {
@@ -115,7 +115,7 @@ public final class GdtAdapter extends BaseBridge
         throw null;
     }
 
-    static Map access$23500(UnifiedInterstitialAD ad) {
+    static Map callGetExt(UnifiedInterstitialAD ad) {
         int seed = branchSeed + 107;
         branchState = seed % 128;
         int parity = seed % 2;
@@ -495,11 +495,10 @@ public final class GdtAdapter extends BaseBridge
     @Override
     final Map<String, BaseBridge.Handler> getHandlers() {
         Map<String, BaseBridge.Handler> map = new HashMap<>();
-        GdtAdapter self = this;
         map.put(decryptBlocks(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new BaseBridge.Handler() {
             @Override
             public final Object invoke(List<Object> list, InvocationContext context) {
-                return GdtAdapter.access$14700();
+                return GdtAdapter.callGetAdManager();
             }
         });
         map.put(decryptStream("\0\0\0\0", (char) (android.os.Process.myTid() >> 22),
@@ -507,7 +506,7 @@ public final class GdtAdapter extends BaseBridge
                 .intern(), new BaseBridge.Handler() {
             @Override
             public final Object invoke(List<Object> list, InvocationContext context) {
-                return GdtAdapter.access$16600((APPStatus) list.get(0));
+                return GdtAdapter.callGetAppId((APPStatus) list.get(0));
             }
         });
         map.put(decryptStream("\0\0\0\0", (char) Color.alpha(0),
@@ -515,19 +514,19 @@ public final class GdtAdapter extends BaseBridge
                 ViewConfiguration.getJumpTapTimeout() >> 16, "").intern(), new BaseBridge.Handler() {
             @Override
             public final Object invoke(List<Object> list, InvocationContext context) {
-                return GdtAdapter.access$21000((LiteAbstractAD) list.get(0));
+                return GdtAdapter.callGetExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         map.put(decryptBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15).intern(), new BaseBridge.Handler() {
             @Override
             public final Object invoke(List<Object> list, InvocationContext context) {
-                return GdtAdapter.access$20400((RewardVideoAD) list.get(0));
+                return GdtAdapter.callGetRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         map.put(decryptBlocks(new int[]{}, 14 - ImageFormat.getBitsPerPixel(0)).intern(), new BaseBridge.Handler() {
             @Override
             public final Object invoke(List<Object> list, InvocationContext context) {
-                return GdtAdapter.access$19600((RewardVideoAD) list.get(0));
+                return GdtAdapter.callGetExts((RewardVideoAD) list.get(0));
             }
         });
         map.put(decryptStream("\0\0\0\0", (char) (32529 - TextUtils.getCapsMode("", 0, 0)),
@@ -535,7 +534,7 @@ public final class GdtAdapter extends BaseBridge
                 -1 - TextUtils.indexOf("", '0'), "").intern(), new BaseBridge.Handler() {
             @Override
             public final Object invoke(List<Object> list, InvocationContext context) {
-                return GdtAdapter.access$23500((UnifiedInterstitialAD) list.get(0));
+                return GdtAdapter.callGetExt((UnifiedInterstitialAD) list.get(0));
             }
         });
         int seed = branchSeed + 107;
