@@ -7,7 +7,7 @@ public final class ProxyOptions {
 
     private Host host;
     private Handler2 handler;
-    private Settings2 settings = new Settings2();
+    private Settings settings = new Settings();
 
     ProxyOptions(byte unused) {
         this();
@@ -49,31 +49,31 @@ public final class ProxyOptions {
     }
 
     public final boolean exceedsThreshold(int n) {
-        return isAtLeast(n, settings.limitB);
+        return isAtLeast(n, settings.threshold);
     }
 
     public final boolean exceedsLimit(int n) {
-        return isAtLeast(n, settings.limitA);
+        return isAtLeast(n, settings.limit);
     }
 
     public final boolean isEnabled() {
         return settings.enabled;
     }
 
-    public final Settings2 settingsFor(Class<?> clazz) {
+    public final Settings settingsFor(Class<?> clazz) {
         settings.type = clazz;
         return settings;
     }
 
-    static final class Settings2 {
+    static final class Settings {
         private List<String> names;
         private int size;
         private int lowerBound = -1;
         private int upperBound = -1;
         private int priority = -1;
         private int midBound = -1;
-        private int limitA = Integer.MAX_VALUE;
-        private int limitB = Integer.MAX_VALUE;
+        private int limit = Integer.MAX_VALUE;
+        private int threshold = Integer.MAX_VALUE;
         private boolean enabled = true;
         private Object payload;
         private Class<?> hostClass;
@@ -85,14 +85,14 @@ public final class ProxyOptions {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
 
-            Settings2 that = (Settings2) o;
+            Settings that = (Settings) o;
             return size == that.size &&
                     lowerBound == that.lowerBound &&
                     upperBound == that.upperBound &&
                     priority == that.priority &&
                     midBound == that.midBound &&
-                    limitA == that.limitA &&
-                    limitB == that.limitB &&
+                    limit == that.limit &&
+                    threshold == that.threshold &&
                     enabled == that.enabled &&
                     Objects.equals(type, that.type) &&
                     Objects.equals(hostClass, that.hostClass) &&
@@ -112,8 +112,8 @@ public final class ProxyOptions {
             result = 31 * result + upperBound;
             result = 31 * result + priority;
             result = 31 * result + midBound;
-            result = 31 * result + limitA;
-            result = 31 * result + limitB;
+            result = 31 * result + limit;
+            result = 31 * result + threshold;
             result = 31 * result + (enabled ? 1 : 0);
             result = 31 * result + (payload != null ? payload.hashCode() : 0);
             return result;
@@ -121,49 +121,49 @@ public final class ProxyOptions {
     }
 
     public static final class Builder {
-        private ProxyOptions settings;
+        private ProxyOptions options;
 
         public Builder() {
-            settings = new ProxyOptions((byte) 0);
+            options = new ProxyOptions((byte) 0);
         }
 
         public final Builder setMinLevel(int minLevel) {
-            settings.settings.lowerBound = minLevel;
+            options.settings.lowerBound = minLevel;
             return this;
         }
 
         public final Builder setUpperBound(int upperBound) {
-            settings.settings.upperBound = upperBound;
+            options.settings.upperBound = upperBound;
             return this;
         }
 
         public final Builder setPriority(int priority) {
-            settings.settings.priority = priority;
+            options.settings.priority = priority;
             return this;
         }
 
         public final Builder setMidBound(int midBound) {
-            settings.settings.midBound = midBound;
+            options.settings.midBound = midBound;
             return this;
         }
 
-        public final Builder setLimitB(int limitB) {
-            settings.settings.limitB = limitB;
+        public final Builder setThreshold(int threshold) {
+            options.settings.threshold = threshold;
             return this;
         }
 
-        public final Builder setLimitA(int limitA) {
-            settings.settings.limitA = limitA;
+        public final Builder setLimit(int limit) {
+            options.settings.limit = limit;
             return this;
         }
 
         public final Builder setEnabled(boolean enabled) {
-            settings.settings.enabled = enabled;
+            options.settings.enabled = enabled;
             return this;
         }
 
         public final Builder setPayload(Object payload) {
-            settings.settings.payload = payload;
+            options.settings.payload = payload;
             return this;
         }
 
@@ -172,36 +172,32 @@ public final class ProxyOptions {
         }
 
         public final ProxyOptions buildWith(Host host, Handler2 handler, List<String> names, int size) {
-            settings.host = host;
-            settings.handler = handler;
-            settings.settings.names = names;
-            settings.settings.size = size;
-            settings.settings.hostClass = host.getClass();
-            settings.settings.delegateClass = handler != null ? handler.getClass() : null;
-            return settings;
+            options.host = host;
+            options.handler = handler;
+            options.settings.names = names;
+            options.settings.size = size;
+            options.settings.hostClass = host.getClass();
+            options.settings.delegateClass = handler != null ? handler.getClass() : null;
+            return options;
         }
 
         public final Builder setUpperBoundFlag(boolean upperBoundFlag) {
-            int flagValue = upperBoundFlag ? -1 : Integer.MAX_VALUE;
-            settings.settings.upperBound = flagValue;
+            options.settings.upperBound = upperBoundFlag ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
         public final Builder setMidBoundFlag(boolean midBoundFlag) {
-            int flagValue = midBoundFlag ? -1 : Integer.MAX_VALUE;
-            settings.settings.midBound = flagValue;
+            options.settings.midBound = midBoundFlag ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final Builder setLimitBFlag(boolean limitBFlag) {
-            int flagValue = limitBFlag ? -1 : Integer.MAX_VALUE;
-            settings.settings.limitB = flagValue;
+        public final Builder setThresholdFlag(boolean thresholdFlag) {
+            options.settings.threshold = thresholdFlag ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final Builder setLimitAFlag(boolean limitAFlag) {
-            int flagValue = limitAFlag ? -1 : Integer.MAX_VALUE;
-            settings.settings.limitA = flagValue;
+        public final Builder setLimitFlag(boolean limitFlag) {
+            options.settings.limit = limitFlag ? -1 : Integer.MAX_VALUE;
             return this;
         }
     }
