@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.codec;
 
-final class ExecutorProvider$Worker$1 extends SafeRunnable {
+final class WorkerStateCheck extends SafeRunnable {
 
     private ExecutorProvider.Worker worker;
 
-    ExecutorProvider$Worker$1(ExecutorProvider.Worker worker) {
+    WorkerStateCheck(ExecutorProvider.Worker worker) {
         this.worker = worker;
     }
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class EvalEnvironment$9 extends ActivityCallbackBase {
+final class ActivityEventCallbacks extends ActivityCallbackBase {
     private static long decryptKeyLong = 3932898536664069371L;
     static int callDepth = 1;
     static int callIndex = 0;
@@ -23,12 +23,12 @@ final class EvalEnvironment$9 extends ActivityCallbackBase {
     private EvalEnvironment environment;
     private List activities;
 
-    EvalEnvironment$9(EvalEnvironment cp1, List list) {
+    ActivityEventCallbacks(EvalEnvironment cp1, List list) {
         environment = cp1;
         activities = list;
     }
 
-    static void access$14700(EvalEnvironment$9 o, String s1, List list) {
+    static void access$14700(ActivityEventCallbacks o, String s1, List list) {
         int next = callIndex + 1;
         callDepth = next % 128;
         int parity = next % 2;
@@ -234,7 +234,7 @@ final class EvalEnvironment$9 extends ActivityCallbackBase {
 
     private void dispatchEvent(String eventName, List<Object> args) {
         emitEvent(eventName, true, args);
-        Dispatcher.post(new EvalEnvironment$9$2(this, eventName, args));
+        Dispatcher.post(new PostedActivityEvent(this, eventName, args));
         int next = callIndex + 29;
         callDepth = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {

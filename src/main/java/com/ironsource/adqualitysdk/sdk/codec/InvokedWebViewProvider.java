@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.List;
 
-final class EvalEnvironment$5 implements ViewProvider {
+final class InvokedWebViewProvider implements ViewProvider {
     private static int callDepth = 1;
     private static int callIndex = 0;
     private static char[] keyChars = new char[]{};
@@ -20,7 +20,7 @@ final class EvalEnvironment$5 implements ViewProvider {
     private MethodInvoker invoker;
     private String methodName;
 
-    EvalEnvironment$5(EvalEnvironment cp1, MethodInvoker dq1, String s) {
+    InvokedWebViewProvider(EvalEnvironment cp1, MethodInvoker dq1, String s) {
         environment = cp1;
         invoker = dq1;
         methodName = s;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.Collections;
 
-final class EvalEnvironment$6 implements ViewFilter {
+final class InvokedViewFilter implements ViewFilter {
     private EvalEnvironment environment;
     private MethodInvoker invoker;
 
-    EvalEnvironment$6(EvalEnvironment cp1, MethodInvoker dq1) {
+    InvokedViewFilter(EvalEnvironment cp1, MethodInvoker dq1) {
         environment = cp1;
         invoker = dq1;
     }

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.codec;
 
 import java.util.List;
 
-final class EvalEnvironment$9$2 extends SafeRunnable {
-    private EvalEnvironment$9 outer;
+final class PostedActivityEvent extends SafeRunnable {
+    private ActivityEventCallbacks outer;
     private String eventName;
     private List args;
 
-    EvalEnvironment$9$2(EvalEnvironment$9 o, String s, List list) {
+    PostedActivityEvent(ActivityEventCallbacks o, String s, List list) {
         super();
         outer = o;
         eventName = s;
@@ -16,6 +16,6 @@ final class EvalEnvironment$9$2 extends SafeRunnable {
 
     @Override
     public final void execute() {
-        EvalEnvironment$9.access$14700(outer, eventName, args);
+        ActivityEventCallbacks.access$14700(outer, eventName, args);
     }
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class EvalEnvironment$4$5 extends SafeRunnable {
+final class ActivityEventRunnable extends SafeRunnable {
     private EvalEnvironment$4 outer;
     private String eventName;
     private Activity activity;
 
-    EvalEnvironment$4$5(EvalEnvironment$4 o, String s, Activity activity) {
+    ActivityEventRunnable(EvalEnvironment$4 o, String s, Activity activity) {
         super();
         outer = o;
         eventName = s;

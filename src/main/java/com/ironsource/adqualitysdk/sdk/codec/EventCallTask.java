@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.codec;
 
 import java.util.List;
 
-final class EvalEnvironment$1$3 extends Task {
-    private EvalEnvironment$1 outer;
+final class EventCallTask extends Task {
+    private EventCallContext outer;
     private String eventName;
     private boolean flag;
     private List args;
 
-    EvalEnvironment$1$3(EvalEnvironment$1 o, String s, boolean z, List list) {
+    EventCallTask(EventCallContext o, String s, boolean z, List list) {
         super();
         outer = o;
         eventName = s;
