@@ -23,16 +23,16 @@ final class ActivityEventCallbacks extends ActivityCallbackBase {
     private EvalEnvironment environment;
     private List activities;
 
-    ActivityEventCallbacks(EvalEnvironment cp1, List list) {
-        environment = cp1;
-        activities = list;
+    ActivityEventCallbacks(EvalEnvironment environment, List activities) {
+        this.environment = environment;
+        this.activities = activities;
     }
 
-    static void access$14700(ActivityEventCallbacks o, String s1, List list) {
+    static void emitPostedEvent(ActivityEventCallbacks callbacks, String eventName, List args) {
         int next = callIndex + 1;
         callDepth = next % 128;
         int parity = next % 2;
-        o.emitEvent(s1, false, list);
+        callbacks.emitEvent(eventName, false, args);
 
     }
 

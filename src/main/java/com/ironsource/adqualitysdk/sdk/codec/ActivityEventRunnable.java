@@ -9,10 +9,10 @@ final class ActivityEventRunnable extends SafeRunnable {
     private String eventName;
     private Activity activity;
 
-    ActivityEventRunnable(EvalEnvironment$4 o, String s, Activity activity) {
+    ActivityEventRunnable(EvalEnvironment$4 outer, String eventName, Activity activity) {
         super();
-        outer = o;
-        eventName = s;
+        this.outer = outer;
+        this.eventName = eventName;
         this.activity = activity;
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 final class EventCallContext implements CallContext {
     final EvalEnvironment environment;
 
-    EventCallContext(EvalEnvironment cp1) {
-        environment = cp1;
+    EventCallContext(EvalEnvironment environment) {
+        this.environment = environment;
     }
 
     @Override
-    public final void onEvent(String s, List<Object> list) {
-        EvalEnvironment.access$21000(environment, s, true, false, list);
-        EvalEnvironment.access$20400(environment, new EventCallTask(this, s, false, list), false);
-        EvalEnvironment.access$20400(environment, new EventCallTask(this, s, true, list), true);
+    public final void onEvent(String eventName, List<Object> args) {
+        EvalEnvironment.access$21000(environment, eventName, true, false, args);
+        EvalEnvironment.access$20400(environment, new EventCallTask(this, eventName, false, args), false);
+        EvalEnvironment.access$20400(environment, new EventCallTask(this, eventName, true, args), true);
     }
 }

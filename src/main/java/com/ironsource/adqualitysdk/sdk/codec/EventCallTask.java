@@ -8,12 +8,12 @@ final class EventCallTask extends Task {
     private boolean flag;
     private List args;
 
-    EventCallTask(EventCallContext o, String s, boolean z, List list) {
+    EventCallTask(EventCallContext outer, String eventName, boolean flag, List args) {
         super();
-        outer = o;
-        eventName = s;
-        flag = z;
-        args = list;
+        this.outer = outer;
+        this.eventName = eventName;
+        this.flag = flag;
+        this.args = args;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class InvokedViewFilter implements ViewFilter {
     private EvalEnvironment environment;
     private MethodInvoker invoker;
 
-    InvokedViewFilter(EvalEnvironment cp1, MethodInvoker dq1) {
-        environment = cp1;
-        invoker = dq1;
+    InvokedViewFilter(EvalEnvironment environment, MethodInvoker invoker) {
+        this.environment = environment;
+        this.invoker = invoker;
     }
 
     @Override

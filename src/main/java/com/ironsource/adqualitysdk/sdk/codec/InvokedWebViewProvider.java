@@ -20,10 +20,10 @@ final class InvokedWebViewProvider implements ViewProvider {
     private MethodInvoker invoker;
     private String methodName;
 
-    InvokedWebViewProvider(EvalEnvironment cp1, MethodInvoker dq1, String s) {
-        environment = cp1;
-        invoker = dq1;
-        methodName = s;
+    InvokedWebViewProvider(EvalEnvironment environment, MethodInvoker invoker, String methodName) {
+        this.environment = environment;
+        this.invoker = invoker;
+        this.methodName = methodName;
     }
 
     @Override

@@ -7,15 +7,15 @@ final class PostedActivityEvent extends SafeRunnable {
     private String eventName;
     private List args;
 
-    PostedActivityEvent(ActivityEventCallbacks o, String s, List list) {
+    PostedActivityEvent(ActivityEventCallbacks outer, String eventName, List args) {
         super();
-        outer = o;
-        eventName = s;
-        args = list;
+        this.outer = outer;
+        this.eventName = eventName;
+        this.args = args;
     }
 
     @Override
     public final void execute() {
-        ActivityEventCallbacks.access$14700(outer, eventName, args);
+        ActivityEventCallbacks.emitPostedEvent(outer, eventName, args);
     }
 }
