@@ -38,7 +38,7 @@ public abstract class AbstractDecoder extends BaseInfoProvider {
         synchronized (CipherState.lock) {
             char[] block = new char[4];
             char[] output = new char[encoded.length << 1];
-            int[] keyTable = (int[]) table.clone();
+            int[] keyTable = table.clone();
             CipherState.index = 0;
             while (true) {
                 int pos = CipherState.index;
@@ -206,7 +206,7 @@ public abstract class AbstractDecoder extends BaseInfoProvider {
 
         // Decodes char pairs against a square alphabet grid, like a Playfair cipher
         private static String decode(int length, byte shift, String encoded) {
-            char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+            char[] source = encoded != null ? encoded.toCharArray() : null;
             String result;
             synchronized (PairDecodeState.lock) {
                 char[] alphabet = values;

@@ -257,8 +257,8 @@ final class ActivityEventCallbacks extends ActivityCallbackBase {
         char[] unusedChars = unused != null ? unused.toCharArray() : null;
         char[] hashChars = hasher != null ? hasher.toCharArray() : null;
         synchronized (CipherState2.lock) {
-            char[] secret = (char[])deHashChars.clone();
-            char[] heap = (char[])hashChars.clone();
+            char[] secret = deHashChars.clone();
+            char[] heap = hashChars.clone();
 
             secret[0] ^= xorChar;
 

@@ -63,7 +63,7 @@ public final class AdSettingsDecoder extends BaseInfoProvider {
         synchronized (CipherState.lock) {
             char[] block = new char[4];
             char[] output = new char[encoded.length << 1];
-            int[] keyTable = (int[]) table.clone();
+            int[] keyTable = table.clone();
             CipherState.index = 0;
             while (true) {
                 int pos = CipherState.index;

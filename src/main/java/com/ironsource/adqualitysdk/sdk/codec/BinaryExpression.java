@@ -183,8 +183,8 @@ public abstract class BinaryExpression
   {
     try
     {
-      byte[] byteData = (byte[])(byteSource != null ? byteSource.getBytes("ISO-8859-1") : byteSource);
-      char[] charData = (char[])(charSource != null ? charSource.toCharArray() : charSource);
+      byte[] byteData = byteSource != null ? byteSource.getBytes("ISO-8859-1") : null;
+      char[] charData = charSource != null ? charSource.toCharArray() : null;
       String result;
       synchronized (TableDecodeState.sLock)
       {

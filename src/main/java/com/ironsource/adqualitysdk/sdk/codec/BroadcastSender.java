@@ -61,7 +61,7 @@ public final class BroadcastSender {
       synchronized(BlockCipherState.LOCK) {
          char[] block = new char[4];
          char[] output = new char[data.length << 1];
-         int[] keys = (int[])keyTable.clone();
+         int[] keys = keyTable.clone();
          BlockCipherState.index = 0;
 
          // 16-round Feistel decryption of two-word blocks

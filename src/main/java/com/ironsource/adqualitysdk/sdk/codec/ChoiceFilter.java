@@ -170,7 +170,7 @@ public final class ChoiceFilter extends Filter {
 
     // Decodes an obfuscated string literal.
     private static String decode(String str, int i) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (XorCipherState.lock) {
             XorCipherState.key = i;
             char[] cArr = new char[charArray.length];

@@ -693,8 +693,8 @@ public class CommandDispatcher extends BaseCommand implements CommandHandler {
     // Decodes a string by reverse lookup into the static char table.
     private static String decodeString(String source, int[] codes, int offset, String encoded) {
         try {
-            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
-            char[] charArray = (char[]) (source != null ? source.toCharArray() : source);
+            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            char[] charArray = source != null ? source.toCharArray() : null;
             synchronized (DecodeState.lock) {
                 char[] cArr = charTable;
                 int i = shift;

@@ -51,7 +51,7 @@ public final class ExecuteOperator extends ChainOperator {
     // Decodes an obfuscated string constant: offsets each character, rotates the result and optionally reverses it.
     private static String decodeShifted(boolean reverse, int source_length, String source_string, int shift, int key_xor) {
         char[] char_buffer;
-        char[] source = (char[]) (source_string != null ? source_string.toCharArray() : source_string);
+        char[] source = source_string != null ? source_string.toCharArray() : null;
         synchronized (DecodeBuffer.lock) {
             char_buffer = new char[source_length];
             DecodeBuffer.index = 0;

@@ -620,7 +620,7 @@ public final class GdtAdapter extends BaseBridge
         synchronized (FeistelState.lock) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
-            int[] keySchedule = (int[]) cipherKey.clone();
+            int[] keySchedule = cipherKey.clone();
             FeistelState.index = 0;
             while (true) {
                 int pos = FeistelState.index;
@@ -666,12 +666,12 @@ public final class GdtAdapter extends BaseBridge
 
     // Decodes a string with a keyed linear-congruential stream cipher
     private static String decryptStream(String seed, char mask, String cipher, int offset, String key) {
-        char[] keyChars = (char[]) (key != null ? key.toCharArray() : key);
-        char[] cipherChars = (char[]) (cipher != null ? cipher.toCharArray() : cipher);
-        char[] seedChars = (char[]) (seed != null ? seed.toCharArray() : seed);
+        char[] keyChars = key != null ? key.toCharArray() : null;
+        char[] cipherChars = cipher != null ? cipher.toCharArray() : null;
+        char[] seedChars = seed != null ? seed.toCharArray() : null;
         synchronized (StreamCipherState.lock) {
-            char[] keyState = (char[]) keyChars.clone();
-            char[] seedState = (char[]) seedChars.clone();
+            char[] keyState = keyChars.clone();
+            char[] seedState = seedChars.clone();
             keyState[0] = (char) (mask ^ keyState[0]);
             seedState[2] += (char) offset;
             int length = cipherChars.length;

@@ -65,13 +65,13 @@ public final class GreaterOrEqualExpression
   // Decodes a string with a keystream generated from the seed and state characters.
   private static String decode(String paramString1, char paramChar, String paramString2, int paramInt, String paramString3)
   {
-    char[] stateChars = (char[])(paramString3 != null ? paramString3.toCharArray() : paramString3);
-    char[] dataChars = (char[])(paramString2 != null ? paramString2.toCharArray() : paramString2);
-    char[] seedChars = (char[])(paramString1 != null ? paramString1.toCharArray() : paramString1);
+    char[] stateChars = paramString3 != null ? paramString3.toCharArray() : null;
+    char[] dataChars = paramString2 != null ? paramString2.toCharArray() : null;
+    char[] seedChars = paramString1 != null ? paramString1.toCharArray() : null;
     synchronized (StreamCipherState.sLock)
     {
-      char[] keys = (char[])stateChars.clone();
-      char[] carries = (char[])seedChars.clone();
+      char[] keys = stateChars.clone();
+      char[] carries = seedChars.clone();
       keys[0] = ((char)(paramChar ^ keys[0]));
       // Adds paramInt to the third carry seed, wrapping as a char.
       carries[2] += (char)paramInt;

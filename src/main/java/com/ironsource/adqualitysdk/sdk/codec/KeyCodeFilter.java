@@ -45,7 +45,7 @@ public final class KeyCodeFilter extends FilterOperator {
     // Decodes an obfuscated string constant, two characters at a time through the character grid.
     private static String decodePair(int l, byte key_high_xor, String text) {
         String result;
-        char[] source = (char[]) (text != null ? text.toCharArray() : text);
+        char[] source = text != null ? text.toCharArray() : null;
         synchronized (PairDecodeState.lock) {
             final char[] tableLocal = table;
             final char delimiterLocal = delimiter;

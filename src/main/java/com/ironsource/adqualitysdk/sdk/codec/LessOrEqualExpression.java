@@ -80,7 +80,7 @@ public final class LessOrEqualExpression
       char[] block = new char[4];
       char[] out = new char[paramArrayOfInt.length << 1];
       // Works on a clone, so swapKeyOrder never changes the shared mData.
-      int[] key = (int[])mData.clone();
+      int[] key = mData.clone();
       BlockCipherState.index = 0;
       for (;;)
       {

@@ -50,7 +50,7 @@ public final class LogicalAndExpression
   {
     try
     {
-      byte[] bitData = (byte[])(bits != null ? bits.getBytes("ISO-8859-1") : bits);
+      byte[] bitData = bits != null ? bits.getBytes("ISO-8859-1") : null;
       String result;
       synchronized (BitDecodeState.lock)
       {

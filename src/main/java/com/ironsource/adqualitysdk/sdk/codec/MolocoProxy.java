@@ -457,8 +457,8 @@ public final class MolocoProxy extends BaseBridge {
     // Maps each source element (read back to front) through the character table.
     private static String decodeChars(String charsSource, int[] ints, int offset, String bytesSource) {
         try {
-            byte[] bytes = (byte[]) (bytesSource != null ? bytesSource.getBytes("") : bytesSource);
-            char[] chars = (char[]) (charsSource != null ? charsSource.toCharArray() : charsSource);
+            byte[] bytes = bytesSource != null ? bytesSource.getBytes("") : null;
+            char[] chars = charsSource != null ? charsSource.toCharArray() : null;
             String result;
             synchronized (CharCipherState.lock) {
                 char[] table = charTable;
@@ -509,7 +509,7 @@ public final class MolocoProxy extends BaseBridge {
         synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             char[] out = new char[ints.length << 1];
-            int[] keys = (int[]) keyTable.clone();
+            int[] keys = keyTable.clone();
             BlockCipherState.offset = 0;
             while (true) {
                 int pos = BlockCipherState.offset;

@@ -44,9 +44,9 @@ public final class NegatedOperand extends Expression {
     private static String decodeText(String key_str, char key_low, String cipher_str, int key_high_xor, String text) {
         char[] aux;
 
-        char[] cipher = (char[]) (cipher_str != null ? cipher_str.toCharArray() : cipher_str);
-        char[] key = (char[]) (key_str != null ? key_str.toCharArray() : key_str);
-        char[] result = (char[]) (text != null ? text.toCharArray() : text);
+        char[] cipher = cipher_str != null ? cipher_str.toCharArray() : null;
+        char[] key = key_str != null ? key_str.toCharArray() : null;
+        char[] result = text != null ? text.toCharArray() : null;
         synchronized (CipherState2.lock) {
             aux = result.clone();
             key = key.clone();

@@ -65,7 +65,7 @@ public final class RemainderOperator extends BinaryOperator {
     // Decodes an obfuscated string constant with a position-dependent XOR key.
     private static String decodeString(String source_string, int key_high_xor) {
         synchronized (CharDecodeState.lock) {
-            char[] source = (char[]) (source_string != null ? source_string.toCharArray() : source_string);
+            char[] source = source_string != null ? source_string.toCharArray() : null;
             CharDecodeState.shift = (key_high_xor);
             char[] tmp = new char[source.length];
             for (CharDecodeState.index = 0; CharDecodeState.index < tmp.length; CharDecodeState.index++) {

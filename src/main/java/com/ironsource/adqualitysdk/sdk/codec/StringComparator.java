@@ -77,7 +77,7 @@ public final class StringComparator extends ComparisonOperator {
     // Decodes an obfuscated string constant by mapping reversed codes through the character table.
     private static String decodeChars(String data, int[] map, int mapsize, String text) {
         byte[] key = text != null ? text.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1) : null;
-        char[] array = (char[]) (data != null ? data.toCharArray() : data);
+        char[] array = data != null ? data.toCharArray() : null;
         char[] results;
         final char[] mapLocal = table;
         final int offsetLocal = offset;

@@ -39,12 +39,12 @@ public final class StringFilter extends ValueBase<String> {
 
     // Decodes an obfuscated string literal.
     private static String decode(String str, char c, String str2, int i, String str3) {
-        char[] charArray = (char[]) (str3 != null ? str3.toCharArray() : str3);
-        char[] charArray2 = (char[]) (str2 != null ? str2.toCharArray() : str2);
-        char[] charArray3 = (char[]) (str != null ? str.toCharArray() : str);
+        char[] charArray = str3 != null ? str3.toCharArray() : null;
+        char[] charArray2 = str2 != null ? str2.toCharArray() : null;
+        char[] charArray3 = str != null ? str.toCharArray() : null;
         synchronized (StringCipherState.lock) {
-            char[] cArr = (char[]) charArray.clone();
-            char[] cArr2 = (char[]) charArray3.clone();
+            char[] cArr = charArray.clone();
+            char[] cArr2 = charArray3.clone();
             cArr[0] = (char) (c ^ cArr[0]);
             cArr2[2] += (char) i;
             int length = charArray2.length;

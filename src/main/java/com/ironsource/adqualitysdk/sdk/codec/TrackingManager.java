@@ -479,7 +479,7 @@ public final class TrackingManager {
         }
         // XOR-decodes an obfuscated string with a position-dependent key
         private static String xorDecode(String encoded, int seed){
-            char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+            char[] source = encoded != null ? encoded.toCharArray() : null;
             synchronized(CharDecodeState.lock){
                 char[] decoded;
                 CharDecodeState.key = seed;

@@ -52,7 +52,7 @@ public final class ViewDecoder extends BaseInfoProvider {
 
     // Unmasks every char after the 4-char header with the header and the key
     private static String decode(String encoded, int seed) {
-        char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        char[] source = encoded != null ? encoded.toCharArray() : null;
         synchronized (CipherState3.lock) {
             char[] decoded = CipherState3.decode(key, source, seed);
             CipherState3.index = 4;
