@@ -24,7 +24,7 @@ public final class Dispatcher {
         stateIndex = (callCounter + 71) % 128;
         String Regex = null;
 
-        if ((stateIndex % 2 != 0) ? true : false) {
+        if (stateIndex % 2 != 0) {
             Regex.split(Regex);
         }
     }
@@ -67,10 +67,10 @@ public final class Dispatcher {
         callCounter = (stateIndex + 85) % 128;
     }
 
-    public static void postDelayedToMainThread(final SafeRunnable safeRunnable, final long j) {
+    public static void postDelayedToMainThread(final SafeRunnable safeRunnable, final long delayMillis) {
         boolean flag;
         callCounter = (stateIndex + 125) % 128;
-        if ((callCounter % 2 != 0) ? true : false) {
+        if (callCounter % 2 != 0) {
 
             flag = true;
         } else {
@@ -78,9 +78,9 @@ public final class Dispatcher {
         }
         try {
             if (flag) {
-                getMainHandler().postDelayed(safeRunnable, j);
+                getMainHandler().postDelayed(safeRunnable, delayMillis);
             } else {
-                getMainHandler().postDelayed(safeRunnable, j);
+                getMainHandler().postDelayed(safeRunnable, delayMillis);
                 throw new NullPointerException();
             }
         } catch (Error error) {
@@ -121,10 +121,10 @@ public final class Dispatcher {
         }
     }
 
-    public static void postDelayedToWorkerThread(final SafeRunnable safeRunnable, final long j) {
+    public static void postDelayedToWorkerThread(final SafeRunnable safeRunnable, final long delayMillis) {
         stateIndex = (callCounter + 9) % 128;
         try {
-            getWorkerHandler().postDelayed(safeRunnable, j);
+            getWorkerHandler().postDelayed(safeRunnable, delayMillis);
         } catch (Error error) {
             String tag = decryptString(new int[]{}, true, "").intern();
             String message = decryptString(new int[]{}, false, "").intern();
@@ -137,7 +137,7 @@ public final class Dispatcher {
     public static Handler getWorkerHandler() {
         boolean bool;
         callCounter = (stateIndex + 13) % 128;
-        if ((callCounter % 2 == 0) ? false : true) {
+        if (callCounter % 2 != 0) {
             bool = false;
         } else {
             bool = true;
@@ -153,20 +153,20 @@ public final class Dispatcher {
      * <code>false</code>.
      */
     public static boolean isMainThread() {
-        boolean bool = true;
+        boolean onMainThread = true;
 
         if (!(Looper.myLooper() == Looper.getMainLooper())) {
-            bool = false;
+            onMainThread = false;
         }
-        if (!bool) {
+        if (!onMainThread) {
             stateIndex = (callCounter + 85) % 128;
-            if ((stateIndex % 2 != 0) ? true : false) {
+            if (stateIndex % 2 != 0) {
                 throw new ArithmeticException("/ by zero");
             }
         } else {
             stateIndex = (callCounter + 49) % 128;
         }
-        return bool;
+        return onMainThread;
     }
 
     private static Handler createWorkerHandler() {
@@ -189,8 +189,7 @@ public final class Dispatcher {
             try {
                 try {
                     handlerThread.start();
-                    Handler handler = new Handler(handlerThread.getLooper());
-                    return handler;
+                    return new Handler(handlerThread.getLooper());
                 } catch (Error error) {
 
                     String tag = decryptString(new int[]{}, true, "").intern();
